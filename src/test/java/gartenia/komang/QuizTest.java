@@ -17,12 +17,12 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.Button;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -101,12 +101,7 @@ public class QuizTest {
 
             AlertDialog dialog = dialog("Ups.. Tebakan Salah!", "Coba Lagi yuk!");
             assertFalse(screen.isFinishing());
-            dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-
-            assertTrue(screen.isFinishing());
-            assertEquals(CHAIN[i].getName(),
-                    shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(CHAIN[i].getName(), pressOk(dialog, screen));
         }
     }
 
@@ -119,11 +114,7 @@ public class QuizTest {
 
         assertEquals(State.STOPPED, shadowOf(clip).getState());
         AlertDialog dialog = dialog("KAMU BERHASIL", "SELAMAT!");
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.isFinishing());
-        assertEquals(myactivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(myactivity.class.getName(), pressOk(dialog, screen));
     }
 
     @Test
@@ -145,7 +136,7 @@ public class QuizTest {
     @Test
     public void finishedClipIsRewoundAndClosingTheScreenStopsIt() throws Exception {
         for (Class<?> type : CHAIN) {
-            ActivityController<? extends Activity> controller = controller(
+            ActivityController<? extends Activity> controller = StartApp.controller(
                     new Intent(RuntimeEnvironment.getApplication(), type));
             MediaPlayer clip = clip(controller.get());
 
@@ -161,18 +152,11 @@ public class QuizTest {
     }
 
     private static Activity open(Intent intent) throws ClassNotFoundException {
-        return controller(intent).get();
-    }
-
-    private static ActivityController<? extends Activity> controller(Intent intent)
-            throws ClassNotFoundException {
-        Class<? extends Activity> type =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup();
+        return StartApp.controller(intent).get();
     }
 
     private static MediaPlayer clip(Activity screen) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = screen.getClass().getDeclaredField("lagu");
+        Field field = screen.getClass().getDeclaredField("lagu");
         field.setAccessible(true);
         return (MediaPlayer) field.get(screen);
     }
@@ -196,6 +180,14 @@ public class QuizTest {
         assertEquals(message, shadow.getMessage().toString());
         assertFalse(((ShadowDialog) shadow).isCancelable());
         return dialog;
+    }
+
+    /** Presses the dialog's Ok; the screen must close. Returns the class of the screen it opens. */
+    private static String pressOk(AlertDialog dialog, Activity screen) {
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static void pressBack(Activity screen) {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -30,19 +31,21 @@ public class StartApp {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = open(launch);
+        Activity splash = controller(launch).get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity screen = next == null ? splash : open(next);
+        Activity screen = next == null ? splash : controller(next).get();
         System.out.println("Screen: " + screen.getClass().getName());
         System.out.println("Title: " + screen.getTitle());
         printButtons(screen.getWindow().getDecorView());
     }
 
-    private static Activity open(Intent intent) throws ClassNotFoundException {
+    /** Starts the activity that the intent names, as the device would, and brings it to the front. */
+    static ActivityController<? extends Activity> controller(Intent intent)
+            throws ClassNotFoundException {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     private static void printButtons(View view) {

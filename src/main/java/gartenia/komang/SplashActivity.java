@@ -50,6 +50,12 @@ public class SplashActivity extends Activity {
                                 };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
             // Dropping the pending runnable keeps the timer from starting myactivity a second time

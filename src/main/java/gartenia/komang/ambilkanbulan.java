@@ -121,8 +121,9 @@ public class ambilkanbulan extends Activity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops playback so the audio does not outlive the activity.
+        // Stops playback and releases the player so neither outlives the activity.
         stop();
+        lagu.release();
     }
 
     @Override

@@ -104,6 +104,7 @@ public class anakindonesia extends Activity implements MediaPlayer.OnCompletionL
 	public void onDestroy() {
 		super.onDestroy();
 		stop();
+		lagu.release();
 	}
 
 	public void onBackPressed() {

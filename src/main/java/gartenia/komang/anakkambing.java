@@ -106,6 +106,7 @@ public class anakkambing extends Activity implements MediaPlayer.OnCompletionLis
 	public void onDestroy() {
 		super.onDestroy();
 		stop();
+		lagu.release();
 	}
 
 	public void onBackPressed() {

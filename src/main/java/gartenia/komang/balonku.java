@@ -111,6 +111,7 @@ public class balonku extends Activity implements MediaPlayer.OnCompletionListene
 	public void onDestroy() {
 		super.onDestroy();
 		stop();
+		lagu.release();
 	}
 
 	public void onBackPressed() {

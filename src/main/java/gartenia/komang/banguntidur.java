@@ -107,6 +107,7 @@ public class banguntidur extends Activity implements MediaPlayer.OnCompletionLis
     public void onDestroy() {
         super.onDestroy();
         stop();
+        lagu.release();
     }
 
     public void onBackPressed() {

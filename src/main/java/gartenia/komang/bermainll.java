@@ -107,6 +107,7 @@ public class bermainll extends Activity implements MediaPlayer.OnCompletionListe
 	public void onDestroy() {
 		super.onDestroy();
 		stop();
+		lagu.release();
 	}
 
 	public void onBackPressed() {

@@ -104,6 +104,7 @@ public class bintangkecil extends Activity implements MediaPlayer.OnCompletionLi
 	public void onDestroy() {
 		super.onDestroy();
 		stop();
+		lagu.release();
 	}
 
 	public void onBackPressed() {

@@ -111,6 +111,7 @@ public class burungkutilang extends Activity implements OnCompletionListener {
 	   public void onDestroy() {
 	      super.onDestroy();
 	      stop();
+	      lagu.release();
 	    }
 	   @Override
 	   public void onBackPressed() { // Prompt the user to quit	    		

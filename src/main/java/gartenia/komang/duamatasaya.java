@@ -116,6 +116,7 @@ public class duamatasaya extends Activity implements OnCompletionListener {
 	   public void onDestroy() {
 	      super.onDestroy();
 	      stop();
+	      lagu.release();
 	    }
 	   @Override
 	   public void onBackPressed() { // Prompt the user to quit	    		

@@ -112,6 +112,7 @@ public class janganmarah extends Activity implements OnCompletionListener {
 	   public void onDestroy() {
 	      super.onDestroy();
 	      stop();
+	      lagu.release();
 	    }
 	   @Override
 	   public void onBackPressed() { // Prompt the user to quit	    		

@@ -120,6 +120,7 @@ public class kapalapi extends Activity implements  MediaPlayer.OnCompletionListe
     public void onDestroy() {
         super.onDestroy();
         stop();
+        lagu.release();
     }
     @Override
     public void onBackPressed() {

@@ -121,6 +121,7 @@ public class kasihibu extends Activity implements  MediaPlayer.OnCompletionListe
     public void onDestroy() {
         super.onDestroy();
         stop();
+        lagu.release();
     }
     @Override
     public void onBackPressed() {

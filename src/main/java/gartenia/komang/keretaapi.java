@@ -121,6 +121,7 @@ public class keretaapi extends Activity implements  MediaPlayer.OnCompletionList
     public void onDestroy() {
         super.onDestroy();
         stop();
+        lagu.release();
     }
     @Override
     public void onBackPressed() {

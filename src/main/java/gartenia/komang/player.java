@@ -120,6 +120,7 @@ public class player extends Activity implements  MediaPlayer.OnCompletionListene
     public void onDestroy() {
         super.onDestroy();
         stop();
+        lagu.release();
     }
     @Override
     public void onBackPressed() {

@@ -134,7 +134,7 @@ public class QuizTest {
     }
 
     @Test
-    public void finishedClipIsRewoundAndClosingTheScreenStopsIt() throws Exception {
+    public void finishedClipIsRewoundAndClosingTheScreenReleasesIt() throws Exception {
         for (Class<?> type : CHAIN) {
             ActivityController<? extends Activity> controller = StartApp.controller(
                     new Intent(RuntimeEnvironment.getApplication(), type));
@@ -147,7 +147,7 @@ public class QuizTest {
             assertTrue(clip.isPlaying());
 
             controller.pause().stop().destroy();
-            assertFalse(clip.isPlaying());
+            assertEquals(type.getName(), State.END, shadowOf(clip).getState());
         }
     }
 
